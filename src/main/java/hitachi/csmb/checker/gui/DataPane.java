@@ -132,7 +132,7 @@ public class DataPane extends JPanel implements ActionListener, ListSelectionLis
             data[i][17] = "" + iu.getTgas();
             data[i][18] = "" + iu.getTliquid();
             data[i][19] = "" + iu.getAlarm();
-            data[i][20] = "" + iu.getOnOffSet();
+            data[i][20] = "" + iu.getCompStop();
             data[i][21] = "" + iu.getEv();
             data[i][22] = "" + iu.getStatus();
             data[i][23] = "" + iu.getDefrost();
