@@ -96,9 +96,9 @@ public class WorkerTest {
             RcsPaneTest.field(pane, 3 + i).setText("" + values[i]);
         }
         RcsPaneTest.button(pane, 0).doClick();
-        waitFor(() -> unit(1).getOnOffSet() == 0 && unit(1).getModeSet() == 3
-                && unit(1).getFanSet() == 1 && unit(1).getTempSet() == 19
-                && unit(1).getLouverSet() == 2 && unit(1).getCentralSet() == 1);
+        waitFor(() -> Arrays.equals(values, new int[] {unit(1).getOnOffSet(), unit(1).getModeSet(),
+                unit(1).getFanSet(), unit(1).getTempSet(), unit(1).getLouverSet(),
+                unit(1).getCentralSet()}));
         for (int i = 0; i < values.length; i ++){
             assertEquals(values[i], register(1, 3 + i).getValue());
         }
