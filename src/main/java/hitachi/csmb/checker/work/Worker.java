@@ -9,7 +9,7 @@ import net.wimpi.modbus.procimg.SimpleRegister;
 public class Worker extends Thread{
 
 	Data data = new Data();
-	Vector<IuOrder> orders;
+	Vector<IuOrder> orders = new Vector<IuOrder>();
 	private String ip;
 
 	/**
@@ -41,8 +41,6 @@ public class Worker extends Thread{
 
 	
 	public void run() {
-		orders = new Vector<IuOrder>();
-		
 		try
 		{
 			// If connecting fails, the thread ends before any unit is discovered or polled.
