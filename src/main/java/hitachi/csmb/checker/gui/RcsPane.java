@@ -32,7 +32,7 @@ public class RcsPane extends JPanel implements ActionListener,
     private JLabel idLabel;
     private JLabel ouLabel;
     private JLabel iuLabel;
-    private JLabel onOffSet;
+    private JLabel onOffLabel;
     private JLabel modeLabel;
     private JLabel fanLabel;
     private JLabel tempLabel;
@@ -70,7 +70,7 @@ public class RcsPane extends JPanel implements ActionListener,
         idLabel = new JLabel("Id");
         ouLabel = new JLabel("Ou Address");
         iuLabel = new JLabel("Iu Address");
-        onOffSet = new JLabel("On/Off");
+        onOffLabel = new JLabel("On/Off");
         modeLabel = new JLabel("Mode");
         fanLabel = new JLabel("Fan");
         tempLabel = new JLabel("Temp");
@@ -124,7 +124,7 @@ public class RcsPane extends JPanel implements ActionListener,
         add(idLabel,"1,1");
         add(ouLabel,"1,2");
         add(iuLabel,"1,3");
-        add(onOffSet,"1,4");
+        add(onOffLabel,"1,4");
         add(modeLabel,"1,5");
         add(fanLabel,"1,6");
         add(tempLabel,"1,7");
