@@ -101,15 +101,13 @@ public class DataPane extends JPanel implements ActionListener, ListSelectionLis
      */
     private void updateData(){
         Iu[] ius = CsMbChecker.worker.getData().getUnitArray();
-        int iRow = -1;
         String selId = "";
-        iRow = dataTable.getSelectedRow();
+        int iRow = dataTable.getSelectedRow();
         if (iRow >= 0){
             selId = dataTable.getValueAt(iRow, 0).toString();
         }
         
-        // 28 must equal colTitles.length, or the model gets a different column count.
-        String [][] data = new String[ius.length][28];
+        String [][] data = new String[ius.length][colTitles.length];
         for (int i =0; i < ius.length; i ++){
             Iu iu = ius[i];
             data[i][0] = "" + iu.getId();
@@ -182,17 +180,15 @@ public class DataPane extends JPanel implements ActionListener, ListSelectionLis
 
     @Override
     public void valueChanged(ListSelectionEvent e) {
-        int iRow = -1;
-        String selId = "";
-        iRow = dataTable.getSelectedRow();
+        int iRow = dataTable.getSelectedRow();
         // -1 while nothing is selected, for example just after setDataVector.
         if (iRow < 0) {
             return;
         }
         try{
-            selId = dataTable.getValueAt(iRow, 0).toString();
+            String selId = dataTable.getValueAt(iRow, 0).toString();
             int iSel = Integer.parseInt(selId);
-            Iu iu = (Iu) CsMbChecker.worker.getData().getUnits().get(iSel);
+            Iu iu = CsMbChecker.worker.getData().getUnits().get(iSel);
             if (iu != null){
                 fireUpdateEvent(iu);
 

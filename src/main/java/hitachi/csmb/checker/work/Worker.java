@@ -95,8 +95,7 @@ public class Worker extends Thread{
 					rgs = modbusMaster.readMultipleRegisters(20000 + ius[i].getId() * 32, 32);
 		        	if( rgs[0].getValue() > 0 )
 					{
-		        			Iu iu = ius[i];
-		        			setUnitData(iu, rgs);
+		        			setUnitData(ius[i], rgs);
 						}
         		}catch (Exception ex)
                 {
