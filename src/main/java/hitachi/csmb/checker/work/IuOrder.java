@@ -2,7 +2,7 @@ package hitachi.csmb.checker.work;
 
 /**
  * A pending write for one unit. id selects the 32-register block, and the six values go out as one
- * request to offsets 3 to 8 in field order. For example, id 2 starts at register 20067.
+ * request to offsets 3 to 8 in field order. For example, id 2 is written from register 20067.
  */
 public class IuOrder {
 	private int id ;
